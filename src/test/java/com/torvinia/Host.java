@@ -40,6 +40,7 @@ public class Host extends ShadowSurfaceView {
 	static final Object frame = new Object();
 	static int frames;
 	static Bitmap shown;
+	static Runnable watch = () -> { };
 	static ActivityController<MainActivity> controller;
 	static MainActivity game;
 
@@ -68,6 +69,7 @@ public class Host extends ShadowSurfaceView {
 		public void unlockCanvasAndPost(Canvas canvas) {
 			synchronized (frame) {
 				new Canvas(shown).drawBitmap(drawn, 0, 0, null);
+				watch.run();
 				frames++;
 				frame.notifyAll();
 			}
@@ -112,14 +114,24 @@ public class Host extends ShadowSurfaceView {
 		return holder;
 	}
 
-	/** Starts the game as Android does and waits until the logo has given way to the slots. */
-	static MainActivity start() {
+	/** Starts the game as Android does, with media info for its spin sound. */
+	static MainActivity launch() {
 		input.clear();
+		watch = () -> { };
 		shown = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.torvinia/" + R.raw.spin),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		game = controller.get();
+		return game = controller.get();
+	}
+
+	/** Starts the game and waits until the logo has given way to the slots. */
+	static MainActivity start() {
+		launch();
+		return pastLogo();
+	}
+
+	static MainActivity pastLogo() {
 		while (game.logo) {
 			frames(1);
 		}
@@ -127,24 +139,20 @@ public class Host extends ShadowSurfaceView {
 		return game;
 	}
 
-	/** A player's tap at (x, y), delivered at the next frame; waits until the game is idle again. */
+	/** A player's tap at (x, y), delivered at the next frame; waits until the game is at rest. */
 	static void tap(int x, int y) {
-		input.add(() -> {
+		between(() -> {
 			View screen = game.getWindow().getDecorView();
 			long now = SystemClock.uptimeMillis();
 			screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 			screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		});
-		settle();
 	}
 
-	/** Runs a test's change of the game's state between two frames. */
+	/** Runs a test's change of the game's state between two frames; waits until it is at rest. */
 	static void between(Runnable change) {
 		input.add(change);
-		while (!input.isEmpty()) {
-			frames(1);
-		}
-		frames(1);
+		settle();
 	}
 
 	/** Waits until the input is taken and the reels, the win count and any free spins are done. */
@@ -153,8 +161,12 @@ public class Host extends ShadowSurfaceView {
 			frames(1);
 		}
 		frames(2);
-		while (game.leci || game.lines || game.bet || game.spin || game.freespiny > 0) {
+		long end = System.currentTimeMillis() + 180_000;
+		while (System.currentTimeMillis() < end && (game.leci || game.lines || game.bet || game.spin || game.freespiny > 0)) {
 			frames(1);
+		}
+		if (game.leci || game.freespiny > 0) {
+			throw new AssertionError("the game did not come to rest");
 		}
 	}
 
