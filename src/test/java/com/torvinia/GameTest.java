@@ -90,7 +90,7 @@ public class GameTest {
 		tap(LINES);
 		int[] before = game.pozycja.clone();
 		tap(SPIN);
-		assertEquals(1000 - 2 * 2 + game.wygrana, game.kredyty);
+		assertEquals(1000 - 2 * 2 + Host.won, game.kredyty);
 		for (int reel = 0; reel < 5; reel++) {
 			assertNotEquals(before[reel], game.pozycja[reel]);
 		}
@@ -99,10 +99,10 @@ public class GameTest {
 			game.kredyty = 150;
 			game.zaklad = 8;
 		});
-		int[] still = game.pozycja.clone();
+		int spins = Host.spins;
 		tap(SPIN);
 		assertEquals(150, game.kredyty);
-		assertArrayEquals(still, game.pozycja);
+		assertEquals(spins, Host.spins);
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class GameTest {
 		tap(PAYTABLE);
 		assertShows(0xFF102040, 200, 80);
 		tap(SPIN);
-		assertEquals(1000, game.kredyty);
+		assertEquals(0, Host.spins);
 		assertShows(0xFF102040, 200, 80);
 		tap(PAYTABLE);
 		assertShows(0xFF204010, 200, 80);
@@ -167,23 +167,13 @@ public class GameTest {
 	@Test
 	public void freeSpinsRunByThemselvesAndCostNothing() {
 		MainActivity game = Host.start();
-		int[] spins = {0}, credits = {1000};
-		boolean[] charged = {false}, running = {false};
-		Host.watch = () -> {
-			charged[0] |= game.kredyty < credits[0];
-			credits[0] = game.kredyty;
-			if (game.leci && !running[0]) {
-				spins[0]++;
-			}
-			running[0] = game.leci;
-		};
 		Host.between(() -> {
 			game.freespiny = 2;
 			game.free = true;
 		});
 		assertEquals(0, game.freespiny);
-		assertTrue(spins[0] >= 2);
-		assertFalse(charged[0]);
+		assertTrue(Host.spins >= 2);
+		assertEquals(1000 + Host.won, game.kredyty);
 	}
 
 	@Test
@@ -244,14 +234,11 @@ public class GameTest {
 	@Test
 	public void everyFifthSpinSwapsInANewBanner() {
 		MainActivity game = Host.start();
-		for (int spin = 1; spin <= 4; spin++) {
+		while (Host.spins < 5) {
 			tap(SPIN);
 		}
-		assertEquals(0, game.ileraz);
-		tap(SPIN);
-		boolean admob = game.ileraz == 1;
-		assertEquals(game.okno, (admob ? game.ad : game.tapView).getParent());
-		assertEquals(admob ? 3 : 2, logged("AdMob").size());
-		assertEquals(admob ? 0 : 1, logged("TapForTap").stream().filter("loadAds"::equals).count());
+		long swaps = logged("AdMob").size() - 2 + logged("TapForTap").stream().filter("loadAds"::equals).count();
+		assertEquals(Host.spins / 5, swaps);
+		assertEquals(game.okno, (game.ileraz == 1 ? game.ad : game.tapView).getParent());
 	}
 }

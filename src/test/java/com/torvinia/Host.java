@@ -40,7 +40,9 @@ public class Host extends ShadowSurfaceView {
 	static final Object frame = new Object();
 	static int frames;
 	static Bitmap shown;
-	static Runnable watch = () -> { };
+	/** Spins started and credits won since the start, as seen at the ends of frames. */
+	static int spins, won;
+	static boolean spinning;
 	static ActivityController<MainActivity> controller;
 	static MainActivity game;
 
@@ -69,7 +71,14 @@ public class Host extends ShadowSurfaceView {
 		public void unlockCanvasAndPost(Canvas canvas) {
 			synchronized (frame) {
 				new Canvas(shown).drawBitmap(drawn, 0, 0, null);
-				watch.run();
+				if (game.leci != spinning) {
+					spinning = game.leci;
+					if (spinning) {
+						spins++;
+					} else {
+						won += game.wygrana;
+					}
+				}
 				frames++;
 				frame.notifyAll();
 			}
@@ -117,12 +126,15 @@ public class Host extends ShadowSurfaceView {
 	/** Starts the game as Android does, with media info for its spin sound. */
 	static MainActivity launch() {
 		input.clear();
-		watch = () -> { };
+		spins = won = 0;
+		spinning = false;
 		shown = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.torvinia/" + R.raw.spin),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		return game = controller.get();
+		controller = Robolectric.buildActivity(MainActivity.class);
+		game = controller.get();
+		controller.setup();
+		return game;
 	}
 
 	/** Starts the game and waits until the logo has given way to the slots. */
