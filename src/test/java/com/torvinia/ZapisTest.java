@@ -1,5 +1,6 @@
 package com.torvinia;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -22,7 +23,8 @@ public class ZapisTest {
 		assertEquals(1, save.rozmiarWaznyJest());
 		assertEquals(42, save.getKredyty());
 		assertEquals(9, save.getLinie());
-		assertEquals(1 + 2 + 3 + 4 + 5, save.getB1() + save.getB2() + save.getB3() + save.getB4() + save.getB5());
+		assertArrayEquals(new int[] {1, 2, 3, 4, 5},
+				new int[] {save.getB1(), save.getB2(), save.getB3(), save.getB4(), save.getB5()});
 		save.close();
 	}
 }
