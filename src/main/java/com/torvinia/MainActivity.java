@@ -57,8 +57,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	MediaPlayer roll; // ta sama grupa
 	HashMap mSPM; // -||-
 	boolean zapisane = false, leci = false, free = false, spin = false, exit = false, dolicz = false,
-			doliczal = false, paytab = false, policzone = true, lines = false, bet = false, zadupca = true,
+			doliczal = false, paytab = false, policzone = true, lines = false, bet = false,
 			posted = false; // kilka runtime flag mogacych wplynac na to co bedzie dalej sie dzialo
+	volatile boolean zadupca = true; // read by the render thread, cleared by onPause
 	Boolean logo = true;
 	int xlog, ileraz = 0;
 	Thread starter = null; // watek dla surface view
@@ -92,7 +93,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	    save.open();
 	    save.updateEntry(kredyty, (pozycja[0]), (pozycja[1]), (pozycja[2]), (pozycja[3]), (pozycja[4]), linie);
 	    save.close();
-		roll.pause();
+		if (roll.isPlaying()) {roll.pause();}
 		// Clearing this flag ends the render loop; join then waits for the thread to finish its
 		// current frame before the surface goes away.
 		zadupca=false;
@@ -103,9 +104,11 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			} catch (InterruptedException e) {e.printStackTrace();
 			}
 		}
+		dup.release();
 	}
 	protected void onDestroy(){
 		finish();
+		roll.release();
 	super.onDestroy();
 	}
 	public void onBackPressed() {
@@ -261,6 +264,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		okno.addView(ourSurfaceView);
 		
 		okno.addView(ad,prms);
+		ileraz=1;
 		ad.loadAd(new AdRequest());
 		
 		okno.setOnTouchListener(this);
@@ -925,7 +929,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						
 						// Refill of 1000 credits is offered only below 100 credits and only when
 						// nothing else is active.
-						if (paytab==false && bet==false && lines==false && leci==false && kredyty<100 && tdxd>cgw-xs*cellSize/2 
+						if (paytab==false && bet==false && lines==false && leci==false && kredyty<100 && tdxd>cgw-xs+cellSize/2 
 								&& tdxd<cgw && tdyd>ys+(((cellSize+6)*57/24))&& tdyd<cgh ){
 							kredyty=kredyty+1000;
 							tdxd=-1;

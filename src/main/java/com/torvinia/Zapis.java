@@ -93,6 +93,7 @@ public class Zapis {
 			rozmiar++;
 			c.moveToNext();
 		 }
+		 c.close();
 		 return rozmiar;
 	 }
 	 
@@ -106,7 +107,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(1));
+	        	int wartosc = Integer.parseInt(c.getString(1));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -120,7 +123,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(2));
+	        	int wartosc = Integer.parseInt(c.getString(2));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -134,7 +139,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(3));
+	        	int wartosc = Integer.parseInt(c.getString(3));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -148,7 +155,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(4));
+	        	int wartosc = Integer.parseInt(c.getString(4));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -162,7 +171,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(5));
+	        	int wartosc = Integer.parseInt(c.getString(5));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -176,7 +187,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(6));
+	        	int wartosc = Integer.parseInt(c.getString(6));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
@@ -189,7 +202,9 @@ public class Zapis {
 	        if(c != null) 
 	        {
 	        	c.moveToFirst();
-	        	return Integer.parseInt(c.getString(7));
+	        	int wartosc = Integer.parseInt(c.getString(7));
+	        	c.close();
+	        	return wartosc;
 	        }
 	        else
 	        {
