@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	Boolean czyczekac = false; // czy czekac przed startem
 	int ktoryraz, coktory = 0;
 
-	public void hayzload(){
+	public void heyzapLoad(){
 		HeyzapLib.load(MainActivity.this, false);
 	}
 	/**
@@ -825,7 +825,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						
 						if (leci==false && lines==false && bet==false && tdxd>0 && tdxd<hzw && tdyd>hzt && tdyd<cgh && wygrana>0 && posted==false){
 							dup.play(3, 1, 1, 1, 0, 1);
-							hayzload();
+							heyzapLoad();
 							HeyzapLib.checkin(MainActivity.this,"I`ve just hit "+wygrana+" in 4th of July Slots! with bet "+totzak);
 							posted=true;
 						}
