@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	boolean zapisane = false, leci = false, free = false, spin = false, exit = false, dolicz = false,
 			doliczal = false, paytab = false, policzone = true, lines = false, bet = false,
 			posted = false; // kilka runtime flag mogacych wplynac na to co bedzie dalej sie dzialo
-	volatile boolean zadupca = true; // read by the render thread, cleared by onPause
+	volatile boolean running = true; // read by the render thread, cleared by onPause
 	Boolean logo = true;
 	int xlog, ileraz = 0;
 	Thread starter = null; // watek dla surface view
@@ -96,7 +96,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		if (roll.isPlaying()) {roll.pause();}
 		// Clearing this flag ends the render loop; join then waits for the thread to finish its
 		// current frame before the surface goes away.
-		zadupca=false;
+		running=false;
 		synchronized (starter) {
 			super.onPause();
 			try {
@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 	protected void onResume() {
 		zapisane=false;
-		zadupca=true;
+		running=true;
 		mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		dup = new SoundPool(15, AudioManager.STREAM_MUSIC, 0);
         // creates the hashmap
@@ -679,9 +679,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 
 		public void run() {
-			// Render loop; runs until onPause clears zadupca and draws only when the surface is
+			// Render loop; runs until onPause clears running and draws only when the surface is
 			// valid.
-			while (zadupca==true) {
+			while (running==true) {
 				if (trzymak.getSurface().isValid()) {
 					canvas = trzymak.lockCanvas();
 					
