@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	RelativeLayout okno; // to zawiera ramka - surface view widoczne
 	Wyswietl ourSurfaceView;
 	AudioManager mAudioManager; //sfx
-	SoundPool dup; // -||-
+	SoundPool soundPool; // -||-
 	MediaPlayer roll; // ta sama grupa
 	HashMap mSPM; // -||-
 	boolean zapisane = false, leci = false, free = false, spin = false, exit = false, dolicz = false,
@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			} catch (InterruptedException e) {e.printStackTrace();
 			}
 		}
-		dup.release();
+		soundPool.release();
 	}
 	protected void onDestroy(){
 		finish();
@@ -200,16 +200,16 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		zapisane=false;
 		running=true;
 		mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		dup = new SoundPool(15, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(15, AudioManager.STREAM_MUSIC, 0);
         // creates the hashmap
         
         mSPM = new HashMap();
         // add sound to the hashmap
-        mSPM.put(1, dup.load(this, R.raw.tuk , 1));
-        mSPM.put(2, dup.load(this, R.raw.reward , 1));
-        mSPM.put(3, dup.load(this, R.raw.clunk , 1));
-        mSPM.put(4, dup.load(this, R.raw.fresp , 1));
-        mSPM.put(5, dup.load(this, R.raw.coin , 1));
+        mSPM.put(1, soundPool.load(this, R.raw.tuk , 1));
+        mSPM.put(2, soundPool.load(this, R.raw.reward , 1));
+        mSPM.put(3, soundPool.load(this, R.raw.clunk , 1));
+        mSPM.put(4, soundPool.load(this, R.raw.fresp , 1));
+        mSPM.put(5, soundPool.load(this, R.raw.coin , 1));
         mnoznik = new int[5][5];
         mnoznik[0][0]=0; mnoznik[1][0]=0; mnoznik[2][0]=2; mnoznik[3][0]=10; mnoznik[4][0]=50;
         mnoznik[0][1]=0; mnoznik[1][1]=0; mnoznik[2][1]=20; mnoznik[3][1]=50; mnoznik[4][1]=200;
@@ -824,7 +824,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						}
 						
 						if (leci==false && lines==false && bet==false && tdxd>0 && tdxd<hzw && tdyd>hzt && tdyd<cgh && wygrana>0 && posted==false){
-							dup.play(3, 1, 1, 1, 0, 1);
+							soundPool.play(3, 1, 1, 1, 0, 1);
 							heyzapLoad();
 							HeyzapLib.checkin(MainActivity.this,"I`ve just hit "+wygrana+" in 4th of July Slots! with bet "+totzak);
 							posted=true;
@@ -845,14 +845,14 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 									tdxd=-1;
 									tdyd=-1;
 									if (free==false){
-									dup.play(3, 1, 1, 1, 0, 1);}
+									soundPool.play(3, 1, 1, 1, 0, 1);}
 									roll.start();
 									if (free==false){spin=true;}
 									if (free==false) {kredyty=kredyty-totzak;}
 									policzone=false;
 									doliczal=false;
 									kasujwygrana();
-									if (free==true)	{ dup.play(4, 1, 1, 1, 0, 1);}
+									if (free==true)	{ soundPool.play(4, 1, 1, 1, 0, 1);}
 									if (freespiny>0) {freespiny--;}
 									if (freespiny==0){
 											free=false;		
@@ -865,18 +865,18 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 										&& tdyd>(cgh*topwieksze/539-cellSize/2) && tdyd<cgh){
 								paytab=false;
 								ptc++;
-								dup.play(3, 1, 1, 1, 0, 1);
+								soundPool.play(3, 1, 1, 1, 0, 1);
 							}}
 							      if (ptc==1){
 							    	  if (tdxd>(cgw*pex/960) && tdxd<(cgw*kex/960) 
 												&& tdyd>(cgh*topwieksze/539-cellSize/2) && tdyd<cgh){
 							    		  ptc++;
-							    		  dup.play(3, 1, 1, 1, 0, 1);
+							    		  soundPool.play(3, 1, 1, 1, 0, 1);
 							    	  }
 							      }
 							if (ptc==0|paytab){
 							if (paytab==false){
-							dup.play(3, 1, 1, 1, 0, 1);}
+							soundPool.play(3, 1, 1, 1, 0, 1);}
 							if (ptc==0){ptc++;}
 							paytab=true;}
 						
@@ -902,7 +902,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 							tdyd=-1;
 							doliczal=false;
 							kasujwygrana();
-							dup.play(3, 1, 1, 1, 0, 1);
+							soundPool.play(3, 1, 1, 1, 0, 1);
 						}
 						if (paytab==false && bet==false && lines==false && tdxd>(cgw*pbe/960) && tdxd<(cgw*kbe/960) 
 								&& tdyd>(cgh*topmniejsze/539-cellSize/2) && tdyd<cgh ){
@@ -924,7 +924,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 							tdyd=-1;
 							doliczal=false;
 							kasujwygrana();
-							dup.play(3, 1, 1, 1, 0, 1);
+							soundPool.play(3, 1, 1, 1, 0, 1);
 						}
 						
 						// Refill of 1000 credits is offered only below 100 credits and only when
@@ -934,7 +934,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 							kredyty=kredyty+1000;
 							tdxd=-1;
 							tdyd=-1;
-							dup.play(5, 1, 1, 1, 0, 1); 
+							soundPool.play(5, 1, 1, 1, 0, 1); 
 						}
 						if (paytab==false){
 						int ilestoi=0;
@@ -1040,7 +1040,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 								przelew=przelew+stawka[zaklad];
 								kredyty=kredyty+stawka[zaklad];
 								if (dzwon==0){
-									dup.play(2, 1, 1, 1, 0, 1);
+									soundPool.play(2, 1, 1, 1, 0, 1);
 								}							dzwon++;
 								if (dzwon>49){dzwon=0;}
 							}
