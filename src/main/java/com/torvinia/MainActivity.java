@@ -43,12 +43,12 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	com.tapfortap.AdView tapView; // taptapadview
 	View taptap; // widoczny widok na ekranie
 	Bitmap heyzap, tg, bg, rg, yg, gg, wg, vg, czg, og, flara, rleft, rright, rtop, rbottom, rbotspin,
-			rambottombet, rbotlines, rbotpaytable, rbotfaded, pay, far,
+			rambottombet, rbotlines, rbotpaytable, rbotfaded, pay, pay2,
 			rama, ramabet, ramaexit, ramalines, ramaspin, sgfx; // obrazki potrzebne do animacji i wyswietlania
 	int radius = 0;
 	Resources res; // zasoby z ktorych bedzie brana grafika do stworzenia potrzebnych obrazkow i dzwiekow
 	int totzak;
-	Bitmap bmp, bpm; // obrazek wybranego symbolu, logo
+	Bitmap bmp, logoBitmap; // obrazek wybranego symbolu, logo
 	Paint clr, bckg, bckgb; // different alpha colors to use during animation and pictures
 	RelativeLayout okno; // to zawiera ramka - surface view widoczne
 	Wyswietl ourSurfaceView;
@@ -551,7 +551,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		rbotpaytable = BitmapFactory.decodeStream(res.openRawResource(R.raw.rambottompaytable));
 		rbotfaded = BitmapFactory.decodeStream(res.openRawResource(R.raw.rambottomfaded));
 		pay = BitmapFactory.decodeStream(res.openRawResource(R.raw.paytable));
-		far = BitmapFactory.decodeStream(res.openRawResource(R.raw.paytable2));
+		pay2 = BitmapFactory.decodeStream(res.openRawResource(R.raw.paytable2));
 	}
 
 	public void onDismissScreen(Ad arg0) {
@@ -585,7 +585,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			bckg = new Paint();
 			clr = new Paint();
 			clr.setAlpha(255);
-			bpm = BitmapFactory.decodeStream(res.openRawResource(R.raw.quastor));
+			logoBitmap = BitmapFactory.decodeStream(res.openRawResource(R.raw.quastor));
 			bckg.setColor(Color.BLACK);
 			bckgb = new Paint();
 			bckgb.setColor(Color.BLACK);
@@ -695,7 +695,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 							clr.setAlpha((int)((xlog*1763/1920)-(cgw*116/1920))*255/(cgw*1647/1920));
 						}
 						if (xlog>cgw*1763/1920){clr.setAlpha(255);}
-						canvas.drawBitmap(bpm, srclog, dstlog, clr);
+						canvas.drawBitmap(logoBitmap, srclog, dstlog, clr);
 						canvas.drawRect( xlog+cgw/100, 00, cgw-1, cgh-1 , bckg);
 						canvas.drawRect(00, 00, xlog, cgh-1 , bckgb);
 						xlog+=cgw/100;
@@ -884,7 +884,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						     if (ptc<2){
 							canvas.drawBitmap(pay, srcpt, dpt, tlo);}
 						     if (ptc==2){
-								canvas.drawBitmap(far, srcpt, dpt, tlo);}
+								canvas.drawBitmap(pay2, srcpt, dpt, tlo);}
 						     if (ptc==3){ptc=0;}
 							tdxd=-1;
 							tdyd=-1;
