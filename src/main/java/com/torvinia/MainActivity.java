@@ -71,7 +71,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	int[] beben; // lista wszystkich pozycji na rolkach
 	int[][][] uklad; // uklady linii
 	int[][] wyplata; // wyplaty
-	int el, ptc = 0, czaz = 0, swieci = 0, blyska;
+	int el, ptc = 0, czas = 0, swieci = 0, blyska;
 	int dzwon = 0, tdxd = -1, tdyd = -1, linijka = 0; // licznik dzwieku, zmienne dotyku
 	int topwieksze = 477, bot = 513, topmniejsze = 489, pex = 165, kex = 303, pli = 350, kli = 458,
 			pbe = 503, kbe = 609, psp = 665, ksp = 803; // granice przyciskow na ekranie
@@ -1066,9 +1066,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					if (spin==false){canvas.drawBitmap(rbottom, srcbot, dbot, tlo);}
 					if (spin==true){
 						canvas.drawBitmap(rbotspin, srcbot, dbot, tlo);
-						czaz++;
-						if (czaz==4){spin=false;
-						czaz=0;}
+						czas++;
+						if (czas==4){spin=false;
+						czas=0;}
 					}
 					if (lines==true && bet==false && policzone==true){
 						canvas.drawBitmap(rbotlines, srcbot, dbot, tlo);
@@ -1109,14 +1109,14 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 							canvas.drawLine(xs+((cellSize+6)*4/2), ys+((cellSize+6)*13/6), xs+((cellSize+6)*6/2), ys+((cellSize+6)*5/6), l9);
 							canvas.drawLine(xs+((cellSize+6)*6/2), ys+((cellSize+6)*5/6), xs+((cellSize+6)*5), ys+((cellSize+6)*5/6), l9);
 							}
-						czaz++;
-						if (czaz==8){lines=false;
-						czaz=0;}
+						czas++;
+						if (czas==8){lines=false;
+						czas=0;}
 					}
 						if (bet==true && lines==false && policzone==true){canvas.drawBitmap(rambottombet, srcbot, dbot, tlo);
-							czaz++;
-							if (czaz==4){bet=false;
-						czaz=0;}
+							czas++;
+							if (czas==4){bet=false;
+						czas=0;}
 						}
 						if (paytab==false && doliczal==true){
 							blyska+=15;
