@@ -61,7 +61,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			posted = false; // kilka runtime flag mogacych wplynac na to co bedzie dalej sie dzialo
 	volatile boolean running = true; // read by the render thread, cleared by onPause
 	Boolean logo = true;
-	int xlog, ileraz = 0;
+	int xlog, ktorareklama = 0;
 	Thread starter = null; // watek dla surface view
 	int freespiny = 0; // pozostale bonusowe freespiny licznik
 	int ys, xs, hzt, hzw, cellSize, corstart, corend; // rozmiary do sterowania obrazkiem
@@ -166,15 +166,15 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				// About 89 in 100 rotations show the banner from the layout ad unit; the rest show
 				// the other network's view.
 				int ten = generator.nextInt(100);
-				// ileraz records which ad view was added last so that exactly that view is removed
-				// before a new one is added.
-				if (ileraz==1){
+				// ktorareklama records which ad view was added last so that exactly that view is
+				// removed before a new one is added.
+				if (ktorareklama==1){
 			    okno.removeView(ad);}
-				if (ileraz==2){
+				if (ktorareklama==2){
 				okno.removeView(tapView);
 				}
 				if (ten>10){
-					ileraz=1;
+					ktorareklama=1;
 					 ad = new AdView(MainActivity.this, AdSize.BANNER, MY_AD_UNIT_ID);
 					 ViewGroup.LayoutParams prms1 = rkl.getLayoutParams();
 					 okno.addView(ad, prms1);
@@ -184,7 +184,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					{
 						tapView = new com.tapfortap.AdView(MainActivity.this);
 						ViewGroup.LayoutParams prms = taptap.getLayoutParams();
-						ileraz = 2;
+						ktorareklama = 2;
 	    		        okno.addView(tapView,prms);
 	    		        tapView.loadAds();
 					}
@@ -264,7 +264,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		okno.addView(ourSurfaceView);
 		
 		okno.addView(ad,prms);
-		ileraz=1;
+		ktorareklama=1;
 		ad.loadAd(new AdRequest());
 		
 		okno.setOnTouchListener(this);

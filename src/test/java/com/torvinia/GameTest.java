@@ -239,6 +239,6 @@ public class GameTest {
 		}
 		long swaps = logged("AdMob").size() - 2 + logged("TapForTap").stream().filter("loadAds"::equals).count();
 		assertEquals(Host.spins / 5, swaps);
-		assertEquals(game.okno, (game.ileraz == 1 ? game.ad : game.tapView).getParent());
+		assertEquals(game.okno, (game.ktorareklama == 1 ? game.ad : game.tapView).getParent());
 	}
 }
