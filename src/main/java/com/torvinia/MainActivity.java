@@ -250,9 +250,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		}
 	    ktoryraz++;
 		setContentView(R.layout.activity_main);
-		taptap=(View) findViewById(R.id.banner_adview);
-		okno = (RelativeLayout)findViewById(R.id.glowne);
-		rkl = (AdView)findViewById(R.id.reklam);
+		taptap=findViewById(R.id.banner_adview);
+		okno = findViewById(R.id.glowne);
+		rkl = findViewById(R.id.reklam);
 		rkl.loadAd(new AdRequest());
 		
 		 ad = new AdView(this, AdSize.BANNER, MY_AD_UNIT_ID);
@@ -507,8 +507,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			Random generator0 = new Random();
 			// Start positions stay below 315 so that the added offset of at most 31 plus the two
 			// cells read after it mostly fall inside the 351 entry strip.
-			int sstar = generator0.nextInt(315);
-			pozycja[pozy]=sstar;
+			pozycja[pozy]=generator0.nextInt(315);
 			suw[pozy]=0;
 		}
 		for (int licznik=0;licznik<5;licznik++){
@@ -670,7 +669,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			paint.setAlpha(255);
 			src=new Rect(0, 0, 373, 373);
 			paint.setTypeface(font);
-			paint.setTextSize((int) 20);
+			paint.setTextSize(20);
 		
 			trzymak = getHolder();
 			starter = new Thread(this);
@@ -692,7 +691,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						// Logo fade: alpha rises as the sweep moves right and is held at 255 after
 						// about 92 percent of the width.
 						if (xlog<=cgw*1763/1920){
-							clr.setAlpha((int)((xlog*1763/1920)-(cgw*116/1920))*255/(cgw*1647/1920));
+							clr.setAlpha(((xlog*1763/1920)-(cgw*116/1920))*255/(cgw*1647/1920));
 						}
 						if (xlog>cgw*1763/1920){clr.setAlpha(255);}
 						canvas.drawBitmap(logoBitmap, srclog, dstlog, clr);
